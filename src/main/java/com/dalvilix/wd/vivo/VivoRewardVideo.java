@@ -70,6 +70,7 @@ public class VivoRewardVideo extends RewardVideoWrapper {
                 if (mListener != null) {
                     mListener.onAdLoaded(mParam);
                 }
+                rewardVideoAd.showAd(mActivity.get());
             }
 
             @Override

@@ -1,0 +1,20 @@
+// Stand-in for vivo's ad SDK: a plain local replacement; loads answer ready, a show plays through.
+package com.vivo.mobilead.unified.reward;
+
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+public interface UnifiedVivoRewardVideoAdListener {
+    void onAdReady();
+
+    void onAdFailed(VivoAdError error);
+
+    void onAdClick();
+
+    void onAdShow();
+
+    void onAdClose();
+
+    void onVideoCached();
+
+    void onVideoComplete();
+}

@@ -1,0 +1,6 @@
+// Stand-in for vivo's union SDK (sign-in, real-name, pay, missed orders): a plain local replacement.
+package com.vivo.unionsdk.open;
+
+public interface VivoExitCallback {
+    void onExitConfirm();
+}
