@@ -185,9 +185,12 @@ public class MainActivity extends UWD4Vivo{
 
 			}
 		});
+		final Timer timer = new Timer();
 		final TimerTask task = new TimerTask() {
 			@Override
 			public void run() {
+				// One run only: cancelling ends the timer's thread.
+				timer.cancel();
 				// The timer thread is not the UI thread, so the show is posted back to it.
 				runOnUiThread(new Runnable() {
 					@Override
@@ -198,7 +201,7 @@ public class MainActivity extends UWD4Vivo{
 			}
 		};
 		// Show one second after initBanner.
-		new Timer().schedule(task, 1000);
+		timer.schedule(task, 1000);
 	}
 
 

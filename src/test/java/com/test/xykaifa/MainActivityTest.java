@@ -108,6 +108,9 @@ public class MainActivityTest {
         Start.step(activity, "showbanner");
         assertNotNull(Start.find(activity.getWindow().getDecorView(), "广告"));
         assertTrue(activity.isBannerShowing);
+        // Shown again, once and then twice at once: closing leaves no banner behind.
+        activity.showbanner();
+        Start.step(activity, "showbanner");
         Start.step(activity, "closebanner");
         assertNull(Start.find(activity.getWindow().getDecorView(), "广告"));
     }

@@ -56,6 +56,10 @@ public class WD {
     }
 
     public static void initBanner(Activity activity, String adId, String openId, int adUnitId, int style, WBannerListener listener) {
+        // A banner set up again under its id takes the place of the one shown before.
+        if (ADS.containsKey(adUnitId)) {
+            ADS.get(adUnitId).destroyAd();
+        }
         keep(adUnitId, new VivoBannerAd(activity, adId, openId, adUnitId, style), listener);
     }
 

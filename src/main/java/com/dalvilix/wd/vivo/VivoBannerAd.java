@@ -40,6 +40,10 @@ public class VivoBannerAd extends VivoUnifiedAd {
 
     @Override
     public void loadAd() {
+        // A new load replaces the banner loaded before, with its view.
+        if (bannerAd != null) {
+            destroyAd();
+        }
         AdParams adParams = new AdParams.Builder(mAdId).build();
         bannerAd = new UnifiedVivoBannerAd(mActivity.get(), adParams, new UnifiedVivoBannerAdListener() {
             @Override
