@@ -148,10 +148,10 @@ public class VivoRewardVideo extends RewardVideoWrapper {
     public boolean showAd() {
         // The counter key is per day and per mParam, so each new day and each param starts its own
         // count.
-        String className = WdUtils.getCurrentDay() + "_reward_video_" + mParam;
+        String showCountKey = WdUtils.getCurrentDay() + "_reward_video_" + mParam;
 
         // A missing key reads as 0.
-        int shownCount = (int) SharedPrefsUtils.get(mActivity.get(), "wd_share", className, 0);
+        int shownCount = (int) SharedPrefsUtils.get(mActivity.get(), "wd_share", showCountKey, 0);
         int showLimit = mAdBean.getShowLimit();
         LogUtils.e(TAG, "showAd---openId:" + mOpenId + ", limit:" + showLimit);
 
@@ -191,7 +191,7 @@ public class VivoRewardVideo extends RewardVideoWrapper {
         }
         // The count goes up before loading starts, so a load that fails later still uses one of
         // the day's shows.
-        SharedPrefsUtils.put(mActivity.get(), "wd_share", className, shownCount + 1);
+        SharedPrefsUtils.put(mActivity.get(), "wd_share", showCountKey, shownCount + 1);
         LogUtils.e(TAG, "showAd方法调用成功");
 
         // The method returns true once loading starts. Load or display failures arrive later

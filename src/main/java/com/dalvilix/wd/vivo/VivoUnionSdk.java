@@ -42,8 +42,8 @@ public class VivoUnionSdk {
     }
 
     // 上报角色信息
-    public static void reportRoleInfo(VivoRoleInfo roleInfoBean) {
-        VivoUnionSDK.reportRoleInfo(roleInfoBean);
+    public static void reportRoleInfo(VivoRoleInfo roleInfo) {
+        VivoUnionSDK.reportRoleInfo(roleInfo);
     }
 
     public static void registerMissOrderHandler(Context context, MissOrderEventHandler handler) {
