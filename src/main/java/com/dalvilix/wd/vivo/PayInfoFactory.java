@@ -39,7 +39,7 @@ public class PayInfoFactory {
         // 生成固定参数签名
         final String signature = signParams(appId, cpKey, order);
         // 实例化订单 支付信息的参数
-        VivoPayInfo pay = new VivoPayInfo.Builder()
+        return new VivoPayInfo.Builder()
                 .setAppId(appId)
                 .setCpOrderNo(order.getCpOrderNumber())
                 .setExtInfo(order.getExtInfo())
@@ -57,6 +57,5 @@ public class PayInfoFactory {
                 .setVivoSignature(signature)
                 .setExtUid(openId)
                 .build();
-        return pay;
     }
 }
